@@ -1,0 +1,155 @@
+package com.valtevia.notfeapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Paged reader for one "edu" title. It shows one database row per page and has next, previous and
+ * share buttons.
+ */
+public class Educontent extends Activity {
+	private TextView tit,matn,page;
+	private Database db;
+	private String Name;
+	/**
+	 * Page1 is the total page count taken from the extras. Page2 is the current page; it is
+	 * 1-based and starts at 1.
+	 */
+	private int Page1,Page2=1;
+	private ImageView back,next,pre,share;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.educontent);
+		
+		tit=(TextView)findViewById(R.id.educontent_title);
+		matn=(TextView)findViewById(R.id.educontent_matn);
+		page=(TextView)findViewById(R.id.educontent_page);
+		
+		back=(ImageView)findViewById(R.id.educontent_back);
+	    next=(ImageView)findViewById(R.id.educontent_next);
+	    pre=(ImageView)findViewById(R.id.educontent_pre);
+		share=(ImageView)findViewById(R.id.educontent_share);
+			
+		db=new Database(this);
+		Bundle ex = getIntent().getExtras();
+		Name=ex.getString("title");
+		// Edu_list passes "tedad" as a page count in decimal. A value that is missing or not
+		// numeric makes parseInt throw.
+		Page1=Integer.parseInt(ex.getString("tedad"));
+		showmatn(Name,Page2);
+		
+		anim();
+		
+		Typeface matnfont=Typeface.createFromAsset(getAssets(),"font/roya.ttf");
+		matn.setTypeface(matnfont);
+		
+
+		share.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				Intent sharing=new Intent(android.content.Intent.ACTION_SEND);
+		        sharing.setType("text/plain");
+		        sharing.putExtra(android.content.Intent.EXTRA_SUBJECT, tit.getText().toString()+": myapp" );
+		        sharing.putExtra(android.content.Intent.EXTRA_TEXT, matn.getText().toString());
+		        startActivity(Intent.createChooser(sharing, "اشتراک گذاری با"));
+				
+			}
+		});
+		
+		back.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				finish();
+				
+			}
+		});
+		
+		next.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				
+				// Next stops once Page2 reaches Page1, so the current page stays within the total.
+				if(Page1==Page2){
+					Toast.makeText(getApplicationContext(), "اینجا صفحه آخر است.", Toast.LENGTH_SHORT).show();
+				}
+				else{
+					Page2=Page2+1;
+					
+					
+					showmatn(Name, Page2);
+				}
+				
+				
+			}
+		});
+		
+		pre.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				
+				// Page 1 is the lower limit, so previous does nothing below it except show a
+				// message.
+				if(Page2==1){
+					Toast.makeText(getApplicationContext(), "شما در صفحه اول می باشید.", Toast.LENGTH_SHORT).show();
+				}
+				else{
+					Page2=Page2-1;
+					showmatn(Name, Page2);
+				}
+					
+				
+			}
+		});
+		
+		
+	}
+	
+	
+	/**
+	 * The database is opened and closed on every page change, so nothing stays open in between.
+	 * The label reads, for example, page 3 of 7.
+	 */
+	private void showmatn(String Name,int Page2){
+		
+		
+		db.open();
+		tit.setText(Name);
+		// A row must exist for this title and page. With no row, reading from the cursor fails.
+		String con=db.main_display("bacelastbl", Name, Page2+"");
+		matn.setText(con);
+		page.setText("صفحه ی "+Page2+"  از  "+Page1);
+		db.close();
+		
+	}
+
+
+	/**
+	 * pre and next share one Animation instance, so they move together.
+	 */
+	private void anim() {
+		Animation topanim1=AnimationUtils.loadAnimation(Educontent.this, R.anim.main_show2);
+		Animation topanim2=AnimationUtils.loadAnimation(Educontent.this, R.anim.top_anim2);
+		Animation topanim3=AnimationUtils.loadAnimation(Educontent.this, R.anim.top_anim);
+		share.startAnimation(topanim2);
+		back.startAnimation(topanim3);
+		pre.startAnimation(topanim1);
+		next.startAnimation(topanim1);
+		
+	}
+
+
+}

@@ -1,0 +1,41 @@
+package com.valtevia.notfeapp;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+/**
+ * Also built on the magic layout. Metro's google button opens it, and it loads the jens asset
+ * page.
+ */
+public class Jens extends Activity{
+    private WebView emurllll ;
+    private ImageView back ;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.magic);
+        back = (ImageView) findViewById(R.id.magic_back);
+        // back must be assigned first, because anim() starts top_anim on it.
+        anim();
+        emurllll = (WebView) findViewById(R.id.magicweb);
+        emurllll.loadUrl("file:///android_asset/jens/index.html");
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+    private void anim(){
+        Animation anim1 = AnimationUtils.loadAnimation(this,R.anim.top_anim);
+        back.startAnimation(anim1);
+
+
+    }
+}

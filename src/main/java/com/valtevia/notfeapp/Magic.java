@@ -1,0 +1,41 @@
+package com.valtevia.notfeapp;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+/**
+ * Owns the magic layout that Images and Jens reuse, and loads the magic asset page.
+ */
+public class Magic extends Activity {
+    private WebView emurl ;
+    private ImageView back ;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.magic);
+        back = (ImageView) findViewById(R.id.magic_back);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        // back is found above, and anim() needs it before it can animate it.
+        anim();
+
+        emurl = (WebView) findViewById(R.id.magicweb);
+        emurl.loadUrl("file:///android_asset/magic/index.html");
+
+    }
+    private void anim(){
+        Animation anim1 = AnimationUtils.loadAnimation(this,R.anim.top_anim);
+        back.startAnimation(anim1);
+    }
+
+}
