@@ -92,7 +92,7 @@ public class Search extends ListActivity {
 		for (int i = 0; i < ns; i++) {
 			Name[i] = db.search(i, 1, word, field);
 			tedad[i] = "" + db.page_count("bacelastbl", Name[i].toString());
-			Fav[i] = db.searchDisplay("bacelastbl", i, 4);
+			Fav[i] = db.search(i, 4, word, field);
 
 		}
 		// A new adapter is needed on every search because the adapter is bound to the Name array

@@ -1,0 +1,39 @@
+package com.valtevia.notfeapp;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+/**
+ * Opened from Main's help icon. Reuses the magic layout and ids, as Images and Jens do, and loads
+ * the bundled help page.
+ */
+public class Help extends Activity{
+    private WebView helpurl ;
+    private ImageView back ;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.magic);
+        back = (ImageView) findViewById(R.id.magic_back);
+        // back must be assigned first, because anim() starts top_anim on it.
+        anim();
+        helpurl = (WebView) findViewById(R.id.magicweb);
+        helpurl.loadUrl("file:///android_asset/help/index.html");
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+    private void anim(){
+        Animation anim1 = AnimationUtils.loadAnimation(this,R.anim.top_anim);
+        back.startAnimation(anim1);
+    }
+}
