@@ -1,6 +1,7 @@
 package com.valtevia.notfeapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,13 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The lists, readers, favourites and search, on Main's copy of the bundled database. */
@@ -29,7 +32,7 @@ public class ListsTest extends Host {
 	@Before
 	public void firstStart() {
 		Robolectric.buildActivity(Main.class).setup();
-		db = new Database(Robolectric.buildActivity(Activity.class).get());
+		db = new Database(RuntimeEnvironment.getApplication());
 	}
 
 	static <T extends ListActivity> T open(Class<T> screen) {
@@ -71,7 +74,7 @@ public class ListsTest extends Host {
 	@Test
 	public void eduListStarFlipsEveryPageAndTapSendsTitleAndPageCount() {
 		Edu_list list = open(Edu_list.class);
-		assertEquals("[آداب مطالعه, مدیریت زمان, یادگیری زبان]", java.util.Arrays.toString(titles(list)));
+		assertEquals("[آداب مطالعه, مدیریت زمان, یادگیری زبان]", Arrays.toString(titles(list)));
 
 		ImageView star = rowButton(list, 0, R.id.row_list_star);
 		assertEquals(R.drawable.star, drawable(star));
@@ -91,7 +94,7 @@ public class ListsTest extends Host {
 
 	@Test
 	public void smsListShowsItsTopicsTitles() {
-		assertEquals("[دلتنگی, باران عشق]", java.util.Arrays.toString(titles(open(Sms_love.class))));
+		assertEquals("[دلتنگی, باران عشق]", Arrays.toString(titles(open(Sms_love.class))));
 	}
 
 	/** Both readers: first and last page stops with their toasts, paging, and share. */
@@ -142,15 +145,15 @@ public class ListsTest extends Host {
 		db.fav_update("bacelastbl", STUDY, "1");
 		db.close();
 		List_fav favs = open(List_fav.class);
-		assertEquals("[آداب مطالعه, بهلول و خلیفه]", java.util.Arrays.toString(titles(favs)));
+		assertEquals("[آداب مطالعه, بهلول و خلیفه]", Arrays.toString(titles(favs)));
 		Intent go = tap(favs, 1);
 		assertEquals(CALIPH, go.getStringExtra("title"));
 		assertEquals("2", go.getStringExtra("tedad"));
 
 		rowButton(favs, 0, R.id.row_fav_closer).performClick();
-		assertEquals("[بهلول و خلیفه]", java.util.Arrays.toString(titles(favs)));
+		assertEquals("[بهلول و خلیفه]", Arrays.toString(titles(favs)));
 		assertEquals(0, favPages(STUDY));
-		assertTrue(!favs.isFinishing());
+		assertFalse(favs.isFinishing());
 		rowButton(favs, 0, R.id.row_fav_closer).performClick();
 		assertTrue(favs.isFinishing());
 	}
@@ -166,13 +169,13 @@ public class ListsTest extends Host {
 	@Test
 	public void searchByNameByContentAndWithNoWord() {
 		Search byName = search("بهلول", R.id.rbtn1);
-		assertEquals("[بهلول و خلیفه, بهلول و بازرگان]", java.util.Arrays.toString(titles(byName)));
+		assertEquals("[بهلول و خلیفه, بهلول و بازرگان]", Arrays.toString(titles(byName)));
 		Intent go = tap(byName, 0);
 		assertEquals(CALIPH, go.getStringExtra("title"));
 		assertEquals("2", go.getStringExtra("tedad"));
 
 		// "کتاب" is in a page's text, in no title.
-		assertEquals("[آداب مطالعه]", java.util.Arrays.toString(titles(search("کتاب", R.id.rbtn2))));
+		assertEquals("[آداب مطالعه]", Arrays.toString(titles(search("کتاب", R.id.rbtn2))));
 		assertEquals(0, titles(search("کتاب", R.id.rbtn1)).length);
 
 		assertEquals(0, titles(search("", R.id.rbtn1)).length);
