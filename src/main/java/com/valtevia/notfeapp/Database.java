@@ -7,6 +7,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,13 +51,15 @@ public class Database extends SQLiteOpenHelper{
 		}
 		else{
 			// This call creates the databases directory, so the FileOutputStream below can create
-			// the file. An IOException during the copy is dropped and never reaches the caller.
+			// the file. A failed copy is removed, so the next start copies again, and its error reaches
+			// the caller.
 			this.getReadableDatabase();
 			try {
 				copydatabase();
 				
 			} catch (IOException e) {
-				
+				new File(path+Name).delete();
+				throw new RuntimeException(e);
 			}
 		}
 		
@@ -86,6 +89,9 @@ public class Database extends SQLiteOpenHelper{
 		
 		}catch (SQLException e) {
 			
+		}
+		if(chekdb1!=null){
+			chekdb1.close();
 		}
 		// Any failure to open the file counts as "not there yet".
 		return chekdb1 !=null;
@@ -126,6 +132,7 @@ public class Database extends SQLiteOpenHelper{
 	
 	  sdb.moveToPosition(show);
 	  String clm=sdb.getString(col);
+	  sdb.close();
 	  return clm;
 	  }
     
@@ -137,6 +144,7 @@ public class Database extends SQLiteOpenHelper{
 	
 	  sdb.moveToPosition(show);
 	  String clm=sdb.getString(col);
+	  sdb.close();
 	  return clm;
 	  }
     
@@ -144,12 +152,14 @@ public class Database extends SQLiteOpenHelper{
 		// The result counts distinct values of the column given in name, for the given topic.
 		Cursor sdb=mydb.rawQuery("select * from "+table+" where topic=? group by "+name,new String[]{topic});
 		int s=sdb.getCount();
+		sdb.close();
 		return s;
 	}
 	
     public Integer count(String table,String name,String topic){
 		Cursor sdb=mydb.rawQuery("select * from "+table+" where topic=? group by "+name,new String[]{topic});
 		int s=sdb.getCount();
+		sdb.close();
 		return s;
 	}
     
@@ -158,6 +168,7 @@ public class Database extends SQLiteOpenHelper{
     	// Each page is one row, so the row count is the page count of the title.
     	Cursor cu=mydb.rawQuery("select * from "+table+" where name=? ", new String[]{name});
     	int s=cu.getCount();
+		cu.close();
 		return s;    	
     }
     
@@ -167,6 +178,7 @@ public class Database extends SQLiteOpenHelper{
     	Cursor cu=mydb.rawQuery("select * from "+table+" where name=? and Page="+page, new String[]{name});
     	cu.moveToFirst();
     	String s=cu.getString(2);
+		cu.close();
 		return s;    	
     }
 
@@ -185,6 +197,7 @@ public class Database extends SQLiteOpenHelper{
 		// fav is stored as 1 or 0.
 		Cursor cu=mydb.rawQuery("select * from "+table+" where fav=1 group by name", null);
 		int s=cu.getCount();
+		cu.close();
 		return s; 
 		
 	}
@@ -195,6 +208,7 @@ public class Database extends SQLiteOpenHelper{
     	cu.moveToPosition(show);
     	String s=cu.getString(col);
     	
+		cu.close();
 		return s;
 		
 	}
@@ -205,6 +219,7 @@ public class Database extends SQLiteOpenHelper{
     	cu.moveToFirst();
     	int s=cu.getInt(col);
     	
+		cu.close();
 		return s;
 		
 		
@@ -216,6 +231,7 @@ public class Database extends SQLiteOpenHelper{
 		// SQL.
 		Cursor cu=mydb.rawQuery("select * from bacelastbl where "+filde+" Like ? group by name", new String[]{"%"+word+"%"});
 		int s=cu.getCount();
+		cu.close();
 		return s;
 		
 	}

@@ -204,6 +204,7 @@ public class Main extends Activity {
                         // The sound is started before finish(). finish() only schedules the close,
                         // so the lines after it still run.
                         MediaPlayer mPlayer = MediaPlayer.create(Main.this, R.raw.javadi);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         Main.this.finish();
                         // A duration of 0 is Toast.LENGTH_SHORT. The application context is used

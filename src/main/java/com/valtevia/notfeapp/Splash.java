@@ -16,6 +16,7 @@ public class Splash extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		MediaPlayer mPlayer = MediaPlayer.create(Splash.this, R.raw.vahid);
+		mPlayer.setOnCompletionListener(MediaPlayer::release);
 		mPlayer.start();
 		spla = (ImageView) findViewById(R.id.aplanotfe);
 		anim();
@@ -27,8 +28,11 @@ public class Splash extends Activity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} finally {
-					Intent intent = new Intent(Splash.this, Main.class);
-					startActivity(intent);
+					// The user may have left during the wait, and onPause has finished the splash.
+					if (!isFinishing()) {
+						Intent intent = new Intent(Splash.this, Main.class);
+						startActivity(intent);
+					}
 				}
 			}
 		};

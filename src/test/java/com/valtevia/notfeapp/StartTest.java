@@ -2,6 +2,7 @@ package com.valtevia.notfeapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,27 @@ public class StartTest extends Host {
 
 		controller.pause();
 		assertTrue(splash.isFinishing());
+	}
+
+	/** Leaving during the four seconds finishes the splash, and Main does not open later. */
+	@Test
+	public void splashLeftEarlyOpensNothing() throws Exception {
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		controller.pause();
+		Thread.sleep(4300);
+		ShadowLooper.idleMainLooper();
+		assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
+	}
+
+	/** A copy that fails stops the start and leaves no file that a later start would take. */
+	@Test
+	public void failedCopyStopsTheStartAndIsCopiedAgainLater() {
+		File copy = new File(DATA, "bacelasdb");
+		copy.mkdir();
+		assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(Main.class).setup());
+		assertFalse(copy.exists());
+		Robolectric.buildActivity(Main.class).setup();
+		assertTrue(copy.isFile());
 	}
 
 	@Test
