@@ -22,7 +22,7 @@ public class About extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
 		
-		back=(ImageView)findViewById(R.id.about_back);
+		back=findViewById(R.id.about_back);
 		
         back.setOnClickListener(new View.OnClickListener() {
 			
@@ -34,7 +34,7 @@ public class About extends Activity {
 		});
         // anim() animates the back view, so it has to run after back is assigned.
         anim();
-        emurl=(WebView)findViewById(R.id.aboweb);
+        emurl=findViewById(R.id.aboweb);
         // JavaScript is turned on so the scripts in the bundled about page can run.
         emurl.getSettings().setJavaScriptEnabled(true);
         emurl.getSettings().setPluginState(WebSettings.PluginState.ON);

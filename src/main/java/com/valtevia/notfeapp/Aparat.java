@@ -26,9 +26,9 @@ public class Aparat extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aparat);
 		
-		back=(ImageView)findViewById(R.id.help_back);
+		back=findViewById(R.id.help_back);
 		
-		aparat=(WebView)findViewById(R.id.aparat);
+		aparat=findViewById(R.id.aparat);
 		aparat.getSettings();
 		aparat.getSettings().setJavaScriptEnabled(true);
 		aparat.setBackgroundColor(Color.TRANSPARENT);

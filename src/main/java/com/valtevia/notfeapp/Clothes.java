@@ -21,7 +21,7 @@ public class Clothes extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.clothes);
 
-		back = (ImageView) findViewById(R.id.khosh_back);
+		back = findViewById(R.id.khosh_back);
 
 		back.setOnClickListener(new View.OnClickListener() {
 
@@ -33,7 +33,7 @@ public class Clothes extends Activity {
 		});
 		// anim() animates the back view, so back must be assigned before this call.
 		anim();
-		emurl = (WebView) findViewById(R.id.khosh);
+		emurl = findViewById(R.id.khosh);
 		emurl.loadUrl("file:///android_asset/clothes/index.html");
 	}
 

@@ -21,7 +21,7 @@ public class Contact extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contact);
 
-		back = (ImageView) findViewById(R.id.contact_back);
+		back = findViewById(R.id.contact_back);
 
 		back.setOnClickListener(new View.OnClickListener() {
 
@@ -35,7 +35,7 @@ public class Contact extends Activity {
 		anim();
 
 
-		emurl = (WebView) findViewById(R.id.conweb);
+		emurl = findViewById(R.id.conweb);
 		emurl.loadUrl("file:///android_asset/contact/index.html");
 
 	}

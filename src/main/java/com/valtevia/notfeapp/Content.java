@@ -31,14 +31,14 @@ public class Content extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content);
 		
-		tit=(TextView)findViewById(R.id.content_title);
-		matn=(TextView)findViewById(R.id.content_matn);
-		page=(TextView)findViewById(R.id.content_page);
+		tit=findViewById(R.id.content_title);
+		matn=findViewById(R.id.content_matn);
+		page=findViewById(R.id.content_page);
 		
-		back=(ImageView)findViewById(R.id.content_back);
-	    next=(ImageView)findViewById(R.id.content_next);
-	    pre=(ImageView)findViewById(R.id.content_pre);
-		share=(ImageView)findViewById(R.id.content_share);
+		back=findViewById(R.id.content_back);
+	    next=findViewById(R.id.content_next);
+	    pre=findViewById(R.id.content_pre);
+		share=findViewById(R.id.content_share);
 			
 		db=new Database(this);
 		Bundle ex = getIntent().getExtras();

@@ -32,8 +32,8 @@ public class Edu_list extends ListActivity {
 		setContentView(R.layout.edu_list);
 		
 
-        back=(ImageView)findViewById(R.id.list_back);
-		search=(ImageView)findViewById(R.id.list_search);
+        back=findViewById(R.id.list_back);
+		search=findViewById(R.id.list_search);
 		
 		anim();
 		
@@ -93,8 +93,8 @@ public class Edu_list extends ListActivity {
 			
 			// A new row is inflated on every call; convertView is never reused.
 			View row=getLayoutInflater().inflate(R.layout.edu_row, parent, false);
-			TextView name=(TextView)row.findViewById(R.id.row_list_name);
-			final ImageView star=(ImageView)row.findViewById(R.id.row_list_star);
+			TextView name=row.findViewById(R.id.row_list_name);
+			final ImageView star=row.findViewById(R.id.row_list_star);
 			
 			
 			if(Fav[position].equals("1")){

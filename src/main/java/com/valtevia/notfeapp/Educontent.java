@@ -31,14 +31,14 @@ public class Educontent extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.educontent);
 		
-		tit=(TextView)findViewById(R.id.educontent_title);
-		matn=(TextView)findViewById(R.id.educontent_matn);
-		page=(TextView)findViewById(R.id.educontent_page);
+		tit=findViewById(R.id.educontent_title);
+		matn=findViewById(R.id.educontent_matn);
+		page=findViewById(R.id.educontent_page);
 		
-		back=(ImageView)findViewById(R.id.educontent_back);
-	    next=(ImageView)findViewById(R.id.educontent_next);
-	    pre=(ImageView)findViewById(R.id.educontent_pre);
-		share=(ImageView)findViewById(R.id.educontent_share);
+		back=findViewById(R.id.educontent_back);
+	    next=findViewById(R.id.educontent_next);
+	    pre=findViewById(R.id.educontent_pre);
+		share=findViewById(R.id.educontent_share);
 			
 		db=new Database(this);
 		Bundle ex = getIntent().getExtras();

@@ -22,7 +22,7 @@ public class Emza extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.esm_list);
 
-        back = (ImageView) findViewById(R.id.esm_back);
+        back = findViewById(R.id.esm_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -32,7 +32,7 @@ public class Emza extends Activity {
         // Must follow the assignment of back, because anim() starts an animation on it.
         anim();
 
-        emurll = (WebView) findViewById(R.id.esmweb);
+        emurll = findViewById(R.id.esmweb);
         emurll.loadUrl("file:///android_asset/jok/indexx.html");
 
     }

@@ -21,7 +21,7 @@ public class Esm_list extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.esm_list);
 
-        back = (ImageView) findViewById(R.id.esm_back);
+        back = findViewById(R.id.esm_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -31,7 +31,7 @@ public class Esm_list extends Activity {
         // Runs after back is found, because anim() starts top_anim on it.
         anim();
 
-        emurll = (WebView) findViewById(R.id.esmweb);
+        emurll = findViewById(R.id.esmweb);
         emurll.loadUrl("file:///android_asset/jok/index.html");
 
     }

@@ -18,7 +18,7 @@ public class Gest extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gest);
-        back = (ImageView) findViewById(R.id.gest_back);
+        back = findViewById(R.id.gest_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -28,7 +28,7 @@ public class Gest extends Activity {
 
         // Needs back already assigned, because anim() animates it with top_anim.
         anim();
-        gurl = (WebView) findViewById(R.id.gestweb);
+        gurl = findViewById(R.id.gestweb);
         gurl.loadUrl("file:///android_asset/gest/index.html");
     }
     private void anim(){

@@ -19,10 +19,10 @@ public class Help extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.magic);
-        back = (ImageView) findViewById(R.id.magic_back);
+        back = findViewById(R.id.magic_back);
         // back must be assigned first, because anim() starts top_anim on it.
         anim();
-        helpurl = (WebView) findViewById(R.id.magicweb);
+        helpurl = findViewById(R.id.magicweb);
         helpurl.loadUrl("file:///android_asset/help/index.html");
 
         back.setOnClickListener(new View.OnClickListener() {

@@ -18,10 +18,10 @@ public class Images extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.magic);
-        back = (ImageView) findViewById(R.id.magic_back);
+        back = findViewById(R.id.magic_back);
         // anim() needs back assigned first. The click listener can be attached before or after it.
         anim();
-        emurlll = (WebView) findViewById(R.id.magicweb);
+        emurlll = findViewById(R.id.magicweb);
         emurlll.loadUrl("file:///android_asset/product/index.html");
 
         back.setOnClickListener(new View.OnClickListener() {

@@ -19,10 +19,10 @@ public class Jens extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.magic);
-        back = (ImageView) findViewById(R.id.magic_back);
+        back = findViewById(R.id.magic_back);
         // back must be assigned first, because anim() starts top_anim on it.
         anim();
-        emurllll = (WebView) findViewById(R.id.magicweb);
+        emurllll = findViewById(R.id.magicweb);
         emurllll.loadUrl("file:///android_asset/jens/index.html");
 
         back.setOnClickListener(new View.OnClickListener() {

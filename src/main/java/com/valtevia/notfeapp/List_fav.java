@@ -33,8 +33,8 @@ public class List_fav extends ListActivity {
         db = new Database(this);
         refresh();
 
-        back = (ImageView) findViewById(R.id.fav_back);
-        search = (ImageView) findViewById(R.id.fav_search);
+        back = findViewById(R.id.fav_back);
+        search = findViewById(R.id.fav_search);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,8 +104,8 @@ public class List_fav extends ListActivity {
             row = inflater.inflate(R.layout.row_fav, parent, false);
             TextView nameT ;
             ImageView closer ;
-            nameT = (TextView) row.findViewById(R.id.row_fav_name);
-            closer = (ImageView) row.findViewById(R.id.row_fav_closer);
+            nameT = row.findViewById(R.id.row_fav_name);
+            closer = row.findViewById(R.id.row_fav_closer);
             // removes the entry from favourites and reloads the list
             closer.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,7 +19,7 @@ public class Magic extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.magic);
-        back = (ImageView) findViewById(R.id.magic_back);
+        back = findViewById(R.id.magic_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -29,7 +29,7 @@ public class Magic extends Activity {
         // back is found above, and anim() needs it before it can animate it.
         anim();
 
-        emurl = (WebView) findViewById(R.id.magicweb);
+        emurl = findViewById(R.id.magicweb);
         emurl.loadUrl("file:///android_asset/magic/index.html");
 
     }

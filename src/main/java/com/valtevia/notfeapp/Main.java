@@ -43,18 +43,18 @@ public class Main extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        mainl = (ImageView) findViewById(R.id.mainl);
-        fave = (ImageView) findViewById(R.id.main_fave);
-        search = (ImageView) findViewById(R.id.main_searchnew);
-        sett = (ImageView) findViewById(R.id.main_setting);
-        contact = (ImageView) findViewById(R.id.main_contac);
-        about = (ImageView) findViewById(R.id.main_abou);
-        sours = (ImageView) findViewById(R.id.main_sorce);
-        other = (ImageView) findViewById(R.id.main_oth);
-        comment = (ImageView) findViewById(R.id.main_comm);
-        help = (ImageView) findViewById(R.id.main_help);
-        sms = (ImageView) findViewById(R.id.main_sms);
-        emza= (ImageView) findViewById(R.id.main_emza);
+        mainl = findViewById(R.id.mainl);
+        fave = findViewById(R.id.main_fave);
+        search = findViewById(R.id.main_searchnew);
+        sett = findViewById(R.id.main_setting);
+        contact = findViewById(R.id.main_contac);
+        about = findViewById(R.id.main_abou);
+        sours = findViewById(R.id.main_sorce);
+        other = findViewById(R.id.main_oth);
+        comment = findViewById(R.id.main_comm);
+        help = findViewById(R.id.main_help);
+        sms = findViewById(R.id.main_sms);
+        emza= findViewById(R.id.main_emza);
 
         db = new Database(this);
         // Called before anim() and before any button can open a screen that uses Database.

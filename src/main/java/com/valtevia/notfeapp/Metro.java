@@ -28,16 +28,16 @@ public class Metro extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sms_metro);
-        back = (ImageView) findViewById(R.id.metro_back);
-        sangin = (ImageView) findViewById(R.id.sms_sangin);
-        love = (ImageView) findViewById(R.id.sms_love);
-        story = (ImageView) findViewById(R.id.sms_story);
-        adabi= (ImageView) findViewById(R.id.sms_adabi);
-        pnap= (ImageView) findViewById(R.id.sms_pnap);
-        smile= (ImageView) findViewById(R.id.sms_smile);
-        friend= (ImageView) findViewById(R.id.sms_friend);
-        bahlool= (ImageView) findViewById(R.id.sms_bahlool);
-        google= (ImageView) findViewById(R.id.sms_google);
+        back = findViewById(R.id.metro_back);
+        sangin = findViewById(R.id.sms_sangin);
+        love = findViewById(R.id.sms_love);
+        story = findViewById(R.id.sms_story);
+        adabi= findViewById(R.id.sms_adabi);
+        pnap= findViewById(R.id.sms_pnap);
+        smile= findViewById(R.id.sms_smile);
+        friend= findViewById(R.id.sms_friend);
+        bahlool= findViewById(R.id.sms_bahlool);
+        google= findViewById(R.id.sms_google);
         // Runs after every view is found, because anim() starts an animation on each of them.
         anim();
 

@@ -26,12 +26,12 @@ public class Personal extends Activity {
         setContentView(R.layout.personal);
 
         // All six views must be found before anim(), which starts an animation on each.
-        back = (ImageView) findViewById(R.id.personal_back);
-        cam = (ImageView) findViewById(R.id.sel_camera);
-        emz = (ImageView) findViewById(R.id.sel_emza);
-        nam = (ImageView) findViewById(R.id.sel_name);
-        cloth = (ImageView) findViewById(R.id.sel_cloths);
-        ads  = (ImageView) findViewById(R.id.sel_ads);
+        back = findViewById(R.id.personal_back);
+        cam = findViewById(R.id.sel_camera);
+        emz = findViewById(R.id.sel_emza);
+        nam = findViewById(R.id.sel_name);
+        cloth = findViewById(R.id.sel_cloths);
+        ads  = findViewById(R.id.sel_ads);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

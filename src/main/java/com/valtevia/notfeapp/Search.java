@@ -35,11 +35,11 @@ public class Search extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search);
 		db = new Database(this);
-		word = (EditText) findViewById(R.id.wor);
-		rbname = (RadioButton) findViewById(R.id.rbtn1);
-		rbmatn = (RadioButton) findViewById(R.id.rbtn2);
-		back = (ImageView) findViewById(R.id.search_back);
-		searchkon = (Button) findViewById(R.id.searchkon);
+		word = findViewById(R.id.wor);
+		rbname = findViewById(R.id.rbtn1);
+		rbmatn = findViewById(R.id.rbtn2);
+		back = findViewById(R.id.search_back);
+		searchkon = findViewById(R.id.searchkon);
 
 		back.setOnClickListener(new OnClickListener() {
 
@@ -110,8 +110,8 @@ public class Search extends ListActivity {
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			// A fresh row is inflated on every call and convertView is never reused.
 			View row = getLayoutInflater().inflate(R.layout.edu_row, parent, false);
-			final TextView name = (TextView) row.findViewById(R.id.row_list_name);
-			final ImageView star = (ImageView) row.findViewById(R.id.row_list_star);
+			final TextView name = row.findViewById(R.id.row_list_name);
+			final ImageView star = row.findViewById(R.id.row_list_star);
 			if (Fav[position].equals("1")) {
 				star.setImageResource(R.drawable.staron);
 			} else {

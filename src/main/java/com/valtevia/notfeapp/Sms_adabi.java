@@ -20,11 +20,11 @@ public class Sms_adabi extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.magic);
-		back = (ImageView) findViewById(R.id.magic_back);
+		back = findViewById(R.id.magic_back);
 		// anim must run after back is looked up, since it animates that view.
 		anim();
 
-		emurrlll = (WebView) findViewById(R.id.magicweb);
+		emurrlll = findViewById(R.id.magicweb);
 		emurrlll.loadUrl("file:///android_asset/sick/index.html");
 
 		back.setOnClickListener(new OnClickListener() {

@@ -26,8 +26,8 @@ public class Sms_friend extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sms_friend);
-		back = (ImageView) findViewById(R.id.friend_back);
-		search = (ImageView) findViewById(R.id.friend_search);
+		back = findViewById(R.id.friend_back);
+		search = findViewById(R.id.friend_search);
 		anim();
 		db = new Database(this);
 		// refresh must run before the adapter is built, because the adapter binds to the Name
@@ -97,8 +97,8 @@ public class Sms_friend extends ListActivity {
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			// A fresh row is inflated on every call and convertView is never reused.
 			View row = getLayoutInflater().inflate(R.layout.edu_row, parent, false);
-			final TextView name = (TextView) row.findViewById(R.id.row_list_name);
-			final ImageView star = (ImageView) row.findViewById(R.id.row_list_star);
+			final TextView name = row.findViewById(R.id.row_list_name);
+			final ImageView star = row.findViewById(R.id.row_list_star);
 			if (Fav[position].equals("1")) {
 				star.setImageResource(R.drawable.staron);
 			} else {

@@ -20,11 +20,11 @@ public class Sms_sangin extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.magic);
-		back = (ImageView) findViewById(R.id.magic_back);
+		back = findViewById(R.id.magic_back);
 		// anim must run after back is looked up, since it animates that view.
 		anim();
 
-		emurllll = (WebView) findViewById(R.id.magicweb);
+		emurllll = findViewById(R.id.magicweb);
 		emurllll.loadUrl("file:///android_asset/ask/index.html");
 
 		back.setOnClickListener(new OnClickListener() {

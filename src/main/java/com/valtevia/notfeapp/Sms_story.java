@@ -20,10 +20,10 @@ public class Sms_story extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.magic);
-		back = (ImageView) findViewById(R.id.magic_back);
+		back = findViewById(R.id.magic_back);
 		// anim must run after back is looked up, since it animates that view.
 		anim();
-		emurlll = (WebView) findViewById(R.id.magicweb);
+		emurlll = findViewById(R.id.magicweb);
 		emurlll.loadUrl("file:///android_asset/buy/index.html");
 
 		back.setOnClickListener(new OnClickListener() {

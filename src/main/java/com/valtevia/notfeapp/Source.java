@@ -20,7 +20,7 @@ public class Source extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.source);
-		back = (ImageView) findViewById(R.id.source_back);
+		back = findViewById(R.id.source_back);
 		back.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -30,7 +30,7 @@ public class Source extends Activity {
 		});
 		// anim must run after back is looked up, since it animates that view.
 		anim();
-		emurl = (WebView) findViewById(R.id.sorweb);
+		emurl = findViewById(R.id.sorweb);
 		emurl.loadUrl("file:///android_asset/source/index.html");
 	}
 

@@ -18,7 +18,7 @@ public class Splash extends Activity {
 		MediaPlayer mPlayer = MediaPlayer.create(Splash.this, R.raw.vahid);
 		mPlayer.setOnCompletionListener(MediaPlayer::release);
 		mPlayer.start();
-		spla = (ImageView) findViewById(R.id.aplanotfe);
+		spla = findViewById(R.id.aplanotfe);
 		anim();
 		// Show the splash for four seconds, then open the main screen
 		Thread timerThread = new Thread() {
