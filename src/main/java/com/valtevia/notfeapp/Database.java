@@ -67,9 +67,9 @@ public class Database extends SQLiteOpenHelper{
 	}
 	
 	public void open (){
-		// Flag 0 opens the copied file for reading and writing. It is a separate connection from
-		// the helper's own.
-		mydb=SQLiteDatabase.openDatabase(path+Name, null, 0);
+		// The copied file is opened for reading and writing, on a separate connection from the
+		// helper's own.
+		mydb=SQLiteDatabase.openDatabase(path+Name, null, SQLiteDatabase.OPEN_READWRITE);
 		
 	}
 	

@@ -76,11 +76,11 @@ public class List_fav extends ListActivity {
         db.open();
         int ns = db.fav_count("bacelastbl");
         // finish() only schedules closing. The rest of this method still runs and sets an adapter
-        // over empty arrays. A duration of 0 is Toast.LENGTH_SHORT.
+        // over empty arrays.
         if (ns == 0)
         {
             finish();
-            Toast.makeText(getApplicationContext(), "صفحه ی علاقه مندی شما خالی می باشد." ,0).show();
+            Toast.makeText(getApplicationContext(), "صفحه ی علاقه مندی شما خالی می باشد." ,Toast.LENGTH_SHORT).show();
         }
         name = new String[ns];
         tedad = new String[ns];

@@ -207,9 +207,8 @@ public class Main extends Activity {
                         mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         Main.this.finish();
-                        // A duration of 0 is Toast.LENGTH_SHORT. The application context is used
-                        // because this activity is finishing.
-                        Toast.makeText(getApplicationContext(), "site.example",0).show();
+                        // The application context is used because this activity is finishing.
+                        Toast.makeText(getApplicationContext(), "site.example",Toast.LENGTH_SHORT).show();
                     }
                 });
         builder.setNegativeButton("نه",
