@@ -29,14 +29,11 @@ public class Aparat extends Activity {
 		back=findViewById(R.id.help_back);
 		
 		aparat=findViewById(R.id.aparat);
-		aparat.getSettings();
 		aparat.getSettings().setJavaScriptEnabled(true);
 		aparat.setBackgroundColor(Color.TRANSPARENT);
 		aparat.loadUrl("http://aparat.com/notfe");
-		WebChromeClient chromeclient=new WebChromeClient();
-		WebViewClient wvc = new WebViewClient();
-		aparat.setWebChromeClient(chromeclient);
-		aparat.setWebViewClient(wvc);
+		aparat.setWebChromeClient(new WebChromeClient());
+		aparat.setWebViewClient(new WebViewClient());
 		aparat.getSettings().setPluginState(WebSettings.PluginState.ON);
 		
         back.setOnClickListener(new View.OnClickListener() {

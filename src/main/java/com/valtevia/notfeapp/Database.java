@@ -44,8 +44,7 @@ public class Database extends SQLiteOpenHelper{
 	
 	// Copies the bundled database out of the assets when it is not there yet
 	public void useable(){
-		boolean check=false;
-		check=checkdb();
+		boolean check=checkdb();
 		if(check){
 		
 		}

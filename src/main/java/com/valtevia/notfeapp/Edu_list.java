@@ -162,7 +162,7 @@ public class Edu_list extends ListActivity {
 	
 		for(int i=0;i<ns;i++){
 			Name[i]=db.Display("bacelastbl", i, 1, "edu");
-			tedad[i]=db.page_count("bacelastbl", Name[i].toString())+"";
+			tedad[i]=db.page_count("bacelastbl", Name[i])+"";
 			Fav[i]=db.Display("bacelastbl", i, 4, "edu");
 		}
 		db.close();

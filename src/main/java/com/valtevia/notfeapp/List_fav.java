@@ -3,7 +3,6 @@ package com.valtevia.notfeapp;
 import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -87,10 +86,9 @@ public class List_fav extends ListActivity {
         for (int i = 0; i < ns; i++)
         {
             name[i] = db.fav_display("bacelastbl",i,1);
-            tedad[i] =""+ db.page_count("bacelastbl", name[i].toString());
+            tedad[i] =""+ db.page_count("bacelastbl", name[i]);
         }
-        ArrayAdapter<String> adapterPractice = new arraya();
-        setListAdapter(adapterPractice);
+        setListAdapter(new arraya());
         db.close();
     }
     class arraya extends ArrayAdapter<String> {
@@ -99,13 +97,9 @@ public class List_fav extends ListActivity {
         }
         @Override
         public  View getView(final int position, View convertview, ViewGroup parent){
-            LayoutInflater inflater = getLayoutInflater();
-            View row ;
-            row = inflater.inflate(R.layout.row_fav, parent, false);
-            TextView nameT ;
-            ImageView closer ;
-            nameT = row.findViewById(R.id.row_fav_name);
-            closer = row.findViewById(R.id.row_fav_closer);
+            View row = getLayoutInflater().inflate(R.layout.row_fav, parent, false);
+            TextView nameT = row.findViewById(R.id.row_fav_name);
+            ImageView closer = row.findViewById(R.id.row_fav_closer);
             // removes the entry from favourites and reloads the list
             closer.setOnClickListener(new View.OnClickListener() {
                 @Override

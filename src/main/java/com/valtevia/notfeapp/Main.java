@@ -169,7 +169,6 @@ public class Main extends Activity {
      * Views given the same Animation instance share its timing and move together.
      */
     private void anim(){
-        Animation anim1 = AnimationUtils.loadAnimation(this,R.anim.main_show13);
         Animation anim3 = AnimationUtils.loadAnimation(this,R.anim.sms1);
         Animation anim5 = AnimationUtils.loadAnimation(this,R.anim.sms3);
         Animation anim7 = AnimationUtils.loadAnimation(this,R.anim.sms5);

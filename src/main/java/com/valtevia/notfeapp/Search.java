@@ -78,7 +78,7 @@ public class Search extends ListActivity {
 		int ns = db.count_search(word, field);
 		// The count query still runs for an empty word, but ns is forced to zero so the list is
 		// rebuilt empty.
-		if (word.toString().equals("")) {
+		if (word.equals("")) {
 			ns = 0;
 			Toast.makeText(getApplicationContext(), "عبارت مورد نظر را وارد کنید", Toast.LENGTH_SHORT).show();
 		} else {
@@ -91,7 +91,7 @@ public class Search extends ListActivity {
 		Fav = new String[ns];
 		for (int i = 0; i < ns; i++) {
 			Name[i] = db.search(i, 1, word, field);
-			tedad[i] = "" + db.page_count("bacelastbl", Name[i].toString());
+			tedad[i] = "" + db.page_count("bacelastbl", Name[i]);
 			Fav[i] = db.search(i, 4, word, field);
 
 		}

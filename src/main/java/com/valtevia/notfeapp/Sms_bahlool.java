@@ -71,7 +71,7 @@ public class Sms_bahlool extends ListActivity {
 		for (int i = 0; i < ns; i++) {
 			Name[i] = db.Display("bacelastbl", i, 1, "smsbahlool");
 			// The page count is stored as text, so it is passed to Educontent as a string extra.
-			tedad[i] = "" + db.page_count("bacelastbl", Name[i].toString());
+			tedad[i] = "" + db.page_count("bacelastbl", Name[i]);
 			Fav[i] = db.Display("bacelastbl", i, 4, "smsbahlool");
 
 		}

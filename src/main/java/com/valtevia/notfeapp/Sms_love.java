@@ -73,7 +73,7 @@ public class Sms_love extends ListActivity {
 		for (int i = 0; i < ns; i++) {
 			Name[i] = db.Display("bacelastbl", i, 1, "smslove");
 			// The page count is stored as text, so it is passed to Educontent as a string extra.
-			tedad[i] = "" + db.page_count("bacelastbl", Name[i].toString());
+			tedad[i] = "" + db.page_count("bacelastbl", Name[i]);
 			Fav[i] = db.Display("bacelastbl", i, 4, "smslove");
 
 		}
