@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class About extends Activity {
 	
-	private WebView emurl;
+	private WebView web;
 	private ImageView back;
 
 	@Override
@@ -34,11 +34,11 @@ public class About extends Activity {
 		});
         // anim() animates the back view, so it has to run after back is assigned.
         anim();
-        emurl=findViewById(R.id.aboweb);
+        web=findViewById(R.id.aboweb);
         // JavaScript is turned on so the scripts in the bundled about page can run.
-        emurl.getSettings().setJavaScriptEnabled(true);
-        emurl.getSettings().setPluginState(WebSettings.PluginState.ON);
-        emurl.loadUrl("file:///android_asset/abo/index.html");
+        web.getSettings().setJavaScriptEnabled(true);
+        web.getSettings().setPluginState(WebSettings.PluginState.ON);
+        web.loadUrl("file:///android_asset/abo/index.html");
 		
 		
 		

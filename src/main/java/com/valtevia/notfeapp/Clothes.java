@@ -14,7 +14,7 @@ import android.widget.ImageView;
 public class Clothes extends Activity {
 
 	private ImageView back;
-	private WebView emurl;
+	private WebView web;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,8 +33,8 @@ public class Clothes extends Activity {
 		});
 		// anim() animates the back view, so back must be assigned before this call.
 		anim();
-		emurl = findViewById(R.id.khosh);
-		emurl.loadUrl("file:///android_asset/clothes/index.html");
+		web = findViewById(R.id.khosh);
+		web.loadUrl("file:///android_asset/clothes/index.html");
 	}
 
 	private void anim() {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
  */
 public class Contact extends Activity {
 
-	private WebView emurl;
+	private WebView web;
 	private ImageView back;
 
 	@Override
@@ -35,8 +35,8 @@ public class Contact extends Activity {
 		anim();
 
 
-		emurl = findViewById(R.id.conweb);
-		emurl.loadUrl("file:///android_asset/contact/index.html");
+		web = findViewById(R.id.conweb);
+		web.loadUrl("file:///android_asset/contact/index.html");
 
 	}
 

@@ -20,10 +20,9 @@ public class Content extends Activity {
 	private Database db;
 	private String Name;
 	/**
-	 * Page1 is the total page count taken from the extras. Page2 is the current page; it is
-	 * 1-based and starts at 1.
+	 * PageCount is taken from the extras. Page is 1-based and starts at 1.
 	 */
-	private int Page1,Page2=1;
+	private int PageCount,Page=1;
 	private ImageView back,next,pre,share;
 
 	@Override
@@ -45,8 +44,8 @@ public class Content extends Activity {
 		Name=ex.getString("title");
 		// The "title" and "tedad" extras are required. "tedad" must be a decimal integer string,
 		// or parseInt throws and the screen fails to open.
-		Page1=Integer.parseInt(ex.getString("tedad"));
-		showmatn(Name,Page2);
+		PageCount=Integer.parseInt(ex.getString("tedad"));
+		showmatn(Name,Page);
 		
 		anim();
 		
@@ -81,15 +80,15 @@ public class Content extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				
-				// Next stops at Page1, so Page2 never goes past the total page count.
-				if(Page1==Page2){
+				// Next stops at PageCount, so Page never goes past the total page count.
+				if(PageCount==Page){
 					Toast.makeText(getApplicationContext(), "اینجا صفحه آخر است.", Toast.LENGTH_SHORT).show();
 				}
 				else{
-					Page2=Page2+1;
+					Page=Page+1;
 					
 					
-					showmatn(Name, Page2);
+					showmatn(Name, Page);
 				}
 				
 				
@@ -102,12 +101,12 @@ public class Content extends Activity {
 			public void onClick(View arg0) {
 				
 				// Pages are 1-based, so page 1 is the lower limit for stepping back.
-				if(Page2==1){
+				if(Page==1){
 					Toast.makeText(getApplicationContext(), "شما در صفحه اول می باشید.", Toast.LENGTH_SHORT).show();
 				}
 				else{
-					Page2=Page2-1;
-					showmatn(Name, Page2);
+					Page=Page-1;
+					showmatn(Name, Page);
 				}
 					
 				
@@ -122,16 +121,16 @@ public class Content extends Activity {
 	 * The database is opened and closed on every call, so no connection stays open between page
 	 * turns. The label reads, for example, page 2 of 5.
 	 */
-	private void showmatn(String Name,int Page2){
+	private void showmatn(String Name,int Page){
 		
 		
 		db.open();
 		tit.setText(Name);
 		// A row for this name and page must exist. With an empty result, reading from the cursor
 		// fails.
-		String con=db.main_display("bacelastbl", Name, Page2+"");
+		String con=db.main_display("bacelastbl", Name, Page+"");
 		matn.setText(con);
-		page.setText("صفحه ی "+Page2+"  از  "+Page1);
+		page.setText("صفحه ی "+Page+"  از  "+PageCount);
 		db.close();
 		
 	}

@@ -20,10 +20,9 @@ public class Educontent extends Activity {
 	private Database db;
 	private String Name;
 	/**
-	 * Page1 is the total page count taken from the extras. Page2 is the current page; it is
-	 * 1-based and starts at 1.
+	 * PageCount is taken from the extras. Page is 1-based and starts at 1.
 	 */
-	private int Page1,Page2=1;
+	private int PageCount,Page=1;
 	private ImageView back,next,pre,share;
 
 	@Override
@@ -45,8 +44,8 @@ public class Educontent extends Activity {
 		Name=ex.getString("title");
 		// Edu_list passes "tedad" as a page count in decimal. A value that is missing or not
 		// numeric makes parseInt throw.
-		Page1=Integer.parseInt(ex.getString("tedad"));
-		showmatn(Name,Page2);
+		PageCount=Integer.parseInt(ex.getString("tedad"));
+		showmatn(Name,Page);
 		
 		anim();
 		
@@ -81,15 +80,15 @@ public class Educontent extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				
-				// Next stops once Page2 reaches Page1, so the current page stays within the total.
-				if(Page1==Page2){
+				// Next stops once Page reaches PageCount, so the current page stays within the total.
+				if(PageCount==Page){
 					Toast.makeText(getApplicationContext(), "اینجا صفحه آخر است.", Toast.LENGTH_SHORT).show();
 				}
 				else{
-					Page2=Page2+1;
+					Page=Page+1;
 					
 					
-					showmatn(Name, Page2);
+					showmatn(Name, Page);
 				}
 				
 				
@@ -103,12 +102,12 @@ public class Educontent extends Activity {
 				
 				// Page 1 is the lower limit, so previous does nothing below it except show a
 				// message.
-				if(Page2==1){
+				if(Page==1){
 					Toast.makeText(getApplicationContext(), "شما در صفحه اول می باشید.", Toast.LENGTH_SHORT).show();
 				}
 				else{
-					Page2=Page2-1;
-					showmatn(Name, Page2);
+					Page=Page-1;
+					showmatn(Name, Page);
 				}
 					
 				
@@ -123,15 +122,15 @@ public class Educontent extends Activity {
 	 * The database is opened and closed on every page change, so nothing stays open in between.
 	 * The label reads, for example, page 3 of 7.
 	 */
-	private void showmatn(String Name,int Page2){
+	private void showmatn(String Name,int Page){
 		
 		
 		db.open();
 		tit.setText(Name);
 		// A row must exist for this title and page. With no row, reading from the cursor fails.
-		String con=db.main_display("bacelastbl", Name, Page2+"");
+		String con=db.main_display("bacelastbl", Name, Page+"");
 		matn.setText(con);
-		page.setText("صفحه ی "+Page2+"  از  "+Page1);
+		page.setText("صفحه ی "+Page+"  از  "+PageCount);
 		db.close();
 		
 	}

@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class Emza extends Activity {
 
-    private WebView emurll ;
+    private WebView web ;
     private ImageView back ;
 
     @Override
@@ -32,8 +32,8 @@ public class Emza extends Activity {
         // Must follow the assignment of back, because anim() starts an animation on it.
         anim();
 
-        emurll = findViewById(R.id.esmweb);
-        emurll.loadUrl("file:///android_asset/jok/indexx.html");
+        web = findViewById(R.id.esmweb);
+        web.loadUrl("file:///android_asset/jok/indexx.html");
 
     }
     private void anim(){

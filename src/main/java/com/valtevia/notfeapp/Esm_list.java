@@ -13,7 +13,7 @@ import android.widget.ImageView;
  * affects both screens.
  */
 public class Esm_list extends Activity {
-    private WebView emurll ;
+    private WebView web ;
     private ImageView back ;
 
     @Override
@@ -31,8 +31,8 @@ public class Esm_list extends Activity {
         // Runs after back is found, because anim() starts top_anim on it.
         anim();
 
-        emurll = findViewById(R.id.esmweb);
-        emurll.loadUrl("file:///android_asset/jok/index.html");
+        web = findViewById(R.id.esmweb);
+        web.loadUrl("file:///android_asset/jok/index.html");
 
     }
     private void anim(){

@@ -13,7 +13,7 @@ import android.widget.ImageView;
  */
 public class Gest extends Activity {
     private ImageView back ;
-    private WebView gurl ;
+    private WebView web ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,8 +28,8 @@ public class Gest extends Activity {
 
         // Needs back already assigned, because anim() animates it with top_anim.
         anim();
-        gurl = findViewById(R.id.gestweb);
-        gurl.loadUrl("file:///android_asset/gest/index.html");
+        web = findViewById(R.id.gestweb);
+        web.loadUrl("file:///android_asset/gest/index.html");
     }
     private void anim(){
         Animation anim1 = AnimationUtils.loadAnimation(this,R.anim.top_anim);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
  * the bundled help page.
  */
 public class Help extends Activity{
-    private WebView helpurl ;
+    private WebView web ;
     private ImageView back ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,8 +22,8 @@ public class Help extends Activity{
         back = findViewById(R.id.magic_back);
         // back must be assigned first, because anim() starts top_anim on it.
         anim();
-        helpurl = findViewById(R.id.magicweb);
-        helpurl.loadUrl("file:///android_asset/help/index.html");
+        web = findViewById(R.id.magicweb);
+        web.loadUrl("file:///android_asset/help/index.html");
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView;
  * Reuses the magic layout and ids, as Magic and Jens do, but loads the product page instead.
  */
 public class Images extends Activity{
-    private WebView emurlll ;
+    private WebView web ;
     private ImageView back ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,8 +21,8 @@ public class Images extends Activity{
         back = findViewById(R.id.magic_back);
         // anim() needs back assigned first. The click listener can be attached before or after it.
         anim();
-        emurlll = findViewById(R.id.magicweb);
-        emurlll.loadUrl("file:///android_asset/product/index.html");
+        web = findViewById(R.id.magicweb);
+        web.loadUrl("file:///android_asset/product/index.html");
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.ImageView;
  * page.
  */
 public class Jens extends Activity{
-    private WebView emurllll ;
+    private WebView web ;
     private ImageView back ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,8 +22,8 @@ public class Jens extends Activity{
         back = findViewById(R.id.magic_back);
         // back must be assigned first, because anim() starts top_anim on it.
         anim();
-        emurllll = findViewById(R.id.magicweb);
-        emurllll.loadUrl("file:///android_asset/jens/index.html");
+        web = findViewById(R.id.magicweb);
+        web.loadUrl("file:///android_asset/jens/index.html");
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

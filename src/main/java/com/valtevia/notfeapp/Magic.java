@@ -12,7 +12,7 @@ import android.widget.ImageView;
  * Owns the magic layout that Images and Jens reuse, and loads the magic asset page.
  */
 public class Magic extends Activity {
-    private WebView emurl ;
+    private WebView web ;
     private ImageView back ;
 
     @Override
@@ -29,8 +29,8 @@ public class Magic extends Activity {
         // back is found above, and anim() needs it before it can animate it.
         anim();
 
-        emurl = findViewById(R.id.magicweb);
-        emurl.loadUrl("file:///android_asset/magic/index.html");
+        web = findViewById(R.id.magicweb);
+        web.loadUrl("file:///android_asset/magic/index.html");
 
     }
     private void anim(){

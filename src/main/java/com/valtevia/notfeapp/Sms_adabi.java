@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class Sms_adabi extends Activity {
 	private ImageView back;
-	private WebView emurrlll;
+	private WebView web;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +24,8 @@ public class Sms_adabi extends Activity {
 		// anim must run after back is looked up, since it animates that view.
 		anim();
 
-		emurrlll = findViewById(R.id.magicweb);
-		emurrlll.loadUrl("file:///android_asset/sick/index.html");
+		web = findViewById(R.id.magicweb);
+		web.loadUrl("file:///android_asset/sick/index.html");
 
 		back.setOnClickListener(new OnClickListener() {
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class Sms_sangin extends Activity {
 	private ImageView back;
-	private WebView emurllll;
+	private WebView web;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +24,8 @@ public class Sms_sangin extends Activity {
 		// anim must run after back is looked up, since it animates that view.
 		anim();
 
-		emurllll = findViewById(R.id.magicweb);
-		emurllll.loadUrl("file:///android_asset/ask/index.html");
+		web = findViewById(R.id.magicweb);
+		web.loadUrl("file:///android_asset/ask/index.html");
 
 		back.setOnClickListener(new OnClickListener() {
 

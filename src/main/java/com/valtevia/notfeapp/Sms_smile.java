@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class Sms_smile extends Activity {
 	private ImageView back;
-	private WebView emurllll;
+	private WebView web;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,8 +23,8 @@ public class Sms_smile extends Activity {
 		back = findViewById(R.id.magic_back);
 		// anim must run after back is looked up, since it animates that view.
 		anim();
-		emurllll = findViewById(R.id.magicweb);
-		emurllll.loadUrl("file:///android_asset/inform/index.html");
+		web = findViewById(R.id.magicweb);
+		web.loadUrl("file:///android_asset/inform/index.html");
 
 		back.setOnClickListener(new OnClickListener() {
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class Source extends Activity {
 	private ImageView back;
-	private WebView emurl;
+	private WebView web;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,8 +30,8 @@ public class Source extends Activity {
 		});
 		// anim must run after back is looked up, since it animates that view.
 		anim();
-		emurl = findViewById(R.id.sorweb);
-		emurl.loadUrl("file:///android_asset/source/index.html");
+		web = findViewById(R.id.sorweb);
+		web.loadUrl("file:///android_asset/source/index.html");
 	}
 
 	private void anim() {
