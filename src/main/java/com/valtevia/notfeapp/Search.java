@@ -1,6 +1,5 @@
 package com.valtevia.notfeapp;
 
-import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,8 +26,6 @@ public class Search extends ListActivity {
 	private EditText word;
 	private RadioButton rbname, rbmatn;
 	private ImageView back;
-	AlertDialog.Builder builder;
-	AlertDialog dialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
